@@ -1,0 +1,40 @@
+package com.google.android;
+
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class ResourceDownloader {
+  public void downloadAll(String baseDir, ArrayList urls) {
+    if (urls.size() <= 0) {
+      return;
+    }
+    FileDownloadQueueSet queueSet = new FileDownloadQueueSet(new ResourceDownloadListener(this));
+    List tasks = new ArrayList(urls.size());
+    Iterator ii = urls.iterator();
+    while (ii.hasNext()) {
+      String url = (String)ii.next();
+      if (url.equals("")) continue;
+      // Each URL is queued only once per instance. Entries are never removed, so a later call does
+      // not retry it.
+      if (this.downloading.containsKey(url)) continue;
+      this.downloading.put(url, url);
+      tasks.add(FileDownloader.getImpl().create(url).setPath(DownloadPaths.joinPath(baseDir, url), false));
+    }
+    int taskSize = tasks.size();
+    if (taskSize <= 0) {
+      return;
+    }
+    // Tasks run one after another, and each gets one automatic retry.
+    queueSet.setAutoRetryTimes(1);
+    queueSet.downloadSequentially(tasks);
+    queueSet.start();
+  }
+
+  private Map downloading = new HashMap();
+}
