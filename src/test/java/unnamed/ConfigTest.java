@@ -30,12 +30,17 @@ public class ConfigTest {
         && displayUrl.equals(((AdItem) this.config.items.get(0)).displayUrl);
   }
 
+  /** Inits against a config of these images and waits for it. */
+  String load(String... displayUrls) throws Exception {
+    String url = this.host.serveConfig(VALUES, displayUrls);
+    this.host.init(this.activity, url);
+    assertTrue(TestHost.waitFor(() -> loaded(displayUrls[0])));
+    return url;
+  }
+
   @Test
   public void initLoadsTheConfig() throws Exception {
-    String first = this.host.url("/a.png");
-    this.host.init(this.activity, this.host.serveConfig(VALUES, first, this.host.url("/b.png")));
-
-    assertTrue(TestHost.waitFor(() -> loaded(first)));
+    load(this.host.url("/a.png"), this.host.url("/b.png"));
     assertEquals(2, this.config.items.size());
     AdItem second = (AdItem) this.config.items.get(1);
     assertEquals("ad1", second.key);
@@ -52,9 +57,7 @@ public class ConfigTest {
   @Test
   public void aFailedRequestStartsFromTheCacheAndCanRequestAgain() throws Exception {
     String image = this.host.url("/a.png");
-    String url = this.host.serveConfig(VALUES, image);
-    this.host.init(this.activity, url);
-    assertTrue(TestHost.waitFor(() -> loaded(image)));
+    String url = load(image);
 
     this.config.items.clear();
     this.config.interstitialCd = 3;
@@ -78,8 +81,7 @@ public class ConfigTest {
     assertEquals("", item.displayUrl);
 
     String image = this.host.url("/a.png");
-    this.host.init(this.activity, this.host.serveConfig(VALUES, image));
-    assertTrue(TestHost.waitFor(() -> loaded(image)));
+    load(image);
     String cached = LocalCache.getString(this.config.cacheName);
 
     this.config.parseConfig("{\"result\":{\"interstitialData\":[]}}", true);

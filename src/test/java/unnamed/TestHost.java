@@ -7,8 +7,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.queensgame.nativeInterstitial.NativeInterstitialActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -55,15 +57,13 @@ final class TestHost {
 
   /** Serves a config at /config.json with one item for each displayUrl, and returns its URL. */
   String serveConfig(String configValues, String... displayUrls) {
-    StringBuilder items = new StringBuilder();
-    for (int i = 0; i < displayUrls.length; i++) {
-      items.append(i == 0 ? "" : ",").append("{\"key\":\"ad").append(i).append("\",\"weight\":")
-          .append(i + 1).append(",\"downloadUrl\":\"https://games.test/").append(i)
-          .append("\",\"displayUrl\":\"").append(displayUrls[i]).append("\",\"packageName\":\"pkg")
-          .append(i).append("\"}");
+    String[] items = new String[displayUrls.length];
+    for (int i = 0; i < items.length; i++) {
+      items[i] = String.format("{\"key\":\"ad%d\",\"weight\":%d,\"downloadUrl\":\"https://games.test/%d\","
+          + "\"displayUrl\":\"%s\",\"packageName\":\"pkg%d\"}", i, i + 1, i, displayUrls[i], i);
     }
-    String json = "{\"result\":{\"interstitialData\":[" + items + "],\"interstitialConfig\":{"
-        + configValues + "}}}";
+    String json = "{\"result\":{\"interstitialData\":[" + String.join(",", items)
+        + "],\"interstitialConfig\":{" + configValues + "}}}";
     this.bodies.put("/config.json", json.getBytes(StandardCharsets.UTF_8));
     return url("/config.json");
   }
@@ -79,6 +79,15 @@ final class TestHost {
 
   static Activity gameActivity() {
     return Robolectric.buildActivity(Activity.class).setup().get();
+  }
+
+  static NativeInterstitialActivity screen(Intent intent) {
+    return Robolectric.buildActivity(NativeInterstitialActivity.class, intent).setup().get();
+  }
+
+  /** The screen's own views: the image, then the close button. */
+  static ViewGroup root(Activity activity) {
+    return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
   }
 
   /** Android starts FileDownloader's service for the app; Robolectric starts none. */
