@@ -39,8 +39,6 @@ public final class InterstitialManager {
     LocalCache.init(activity);
     DownloadPaths.setBaseDir(new File(activity.getFilesDir(), "interstitial").getPath());
     FileDownloader.setup(activity);
-    showCalls = 0;
-    lastShowTime = -1;
     config.parseConfig(LocalCache.getString(config.cacheName), false);
     if (requesting) {
       return;

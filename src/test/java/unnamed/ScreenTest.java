@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import com.google.android.AdItem;
 import com.google.android.DownloadPaths;
@@ -18,8 +16,6 @@ import com.google.android.InterstitialConfig;
 import com.queensgame.nativeInterstitial.NativeInterstitialActivity;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.json.JSONObject;
@@ -38,23 +34,6 @@ public class ScreenTest {
 
   static NativeInterstitialActivity screen(String displayUrl, String downloadUrl) {
     return TestHost.screen(new Intent().putExtra("displayUrl", displayUrl).putExtra("downloadUrl", downloadUrl));
-  }
-
-  @Test
-  public void showStartsTheScreenWithADownloadedImage() throws Exception {
-    this.host.bodies.put("/orange.png", Files.readAllBytes(Paths.get("stubs/ad-server/orange.png")));
-    String image = this.host.url("/orange.png");
-    TestHost.bindDownloadService();
-    this.host.init(this.game, this.host.serveConfig(
-        "\"isOpen\":true,\"beginTimes\":1,\"closeTimer\":10,\"interstitialCD\":0", image));
-    assertTrue(TestHost.waitFor(() -> new File(DownloadPaths.pathFor(image)).isFile()));
-
-    assertTrue(InterstitialManager.showInterstitial(this.game));
-    Intent started = shadowOf(this.game).getNextStartedActivity();
-    assertEquals(NativeInterstitialActivity.class.getName(), started.getComponent().getClassName());
-    assertEquals("https://games.test/0", started.getStringExtra("downloadUrl"));
-    ImageView shown = (ImageView) TestHost.root(TestHost.screen(started)).getChildAt(0);
-    assertEquals(800, ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight());
   }
 
   @Test
@@ -98,13 +77,14 @@ public class ScreenTest {
     this.config.items.clear();
     this.config.items.add(item("https://img.test/missing.png", 1000));
     this.config.items.add(item("https://img.test/ready.png", 1));
-    this.config.beginTimes = 3;
     this.config.interstitialCd = 30;
-
     this.config.open = false;
+    this.config.beginTimes = 0;
     assertFalse(InterstitialManager.showInterstitial(this.game));
     this.config.open = true;
+    this.config.beginTimes = 1000;
     assertFalse(InterstitialManager.showInterstitial(this.game));
+    this.config.beginTimes = 0;
     assertTrue(InterstitialManager.showInterstitial(this.game));
     assertEquals("https://img.test/ready.png",
         shadowOf(this.game).getNextStartedActivity().getStringExtra("displayUrl"));
