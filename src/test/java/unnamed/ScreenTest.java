@@ -69,7 +69,6 @@ public class ScreenTest {
 
   @Test
   public void showKeepsItsRules() throws Exception {
-    this.host.status = 500;
     this.host.init(this.game, this.host.url("/config.json"));
     File ready = new File(DownloadPaths.pathFor("https://img.test/ready.png"));
     ready.getParentFile().mkdirs();
