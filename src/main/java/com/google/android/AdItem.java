@@ -3,15 +3,15 @@ package com.google.android;
 import org.json.JSONObject;
 
 public final class AdItem {
-  public AdItem(JSONObject jSONObject) {
+  public AdItem(JSONObject itemJson) {
     // Fields are read in order; a missing or mistyped field stops the rest, leaving their
     // defaults.
     try {
-      this.key = jSONObject.getString("key");
-      this.weight = jSONObject.getInt("weight");
-      this.downloadUrl = jSONObject.getString("downloadUrl");
-      this.displayUrl = jSONObject.getString("displayUrl");
-      this.packageName = jSONObject.getString("packageName");
+      this.key = itemJson.getString("key");
+      this.weight = itemJson.getInt("weight");
+      this.downloadUrl = itemJson.getString("downloadUrl");
+      this.displayUrl = itemJson.getString("displayUrl");
+      this.packageName = itemJson.getString("packageName");
     } catch (Exception e) {
 
     }

@@ -11,8 +11,8 @@ import unnamed.LocalCache;
 public final class InterstitialConfig {
   public void parseConfig(String json, boolean needCache) {
     try {
-      JSONObject jj = new JSONObject(json);
-      JSONObject result = jj.getJSONObject("result");
+      JSONObject root = new JSONObject(json);
+      JSONObject result = root.getJSONObject("result");
       JSONArray itemsJson = result.getJSONArray("interstitialData");
       JSONObject configJson = result.getJSONObject("interstitialConfig");
       int itemSize = itemsJson.length();

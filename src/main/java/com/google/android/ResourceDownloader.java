@@ -16,9 +16,9 @@ public final class ResourceDownloader {
     }
     FileDownloadQueueSet queueSet = new FileDownloadQueueSet(new ResourceDownloadListener(this));
     List tasks = new ArrayList(urls.size());
-    Iterator ii = urls.iterator();
-    while (ii.hasNext()) {
-      String url = (String)ii.next();
+    Iterator iterator = urls.iterator();
+    while (iterator.hasNext()) {
+      String url = (String)iterator.next();
       if (url.equals("")) continue;
       // Each URL is queued only once per instance. Entries are never removed, so a later call does
       // not retry it.
