@@ -77,9 +77,9 @@ public final class InterstitialManager {
   }
 
   public static void onConfigUpdated(Activity activity) {
-    ArrayList urls = new ArrayList();
-    for (Object item : config.items) {
-      urls.add(((AdItem) item).displayUrl);
+    ArrayList<String> urls = new ArrayList<>();
+    for (AdItem item : config.items) {
+      urls.add(item.displayUrl);
     }
     downloader.downloadAll(DownloadPaths.getBaseDir(), urls);
   }
@@ -91,13 +91,12 @@ public final class InterstitialManager {
         || (lastShowTime >= 0 && now - lastShowTime < config.interstitialCd * 1000L)) {
       return false;
     }
-    List ready = new ArrayList();
+    List<AdItem> ready = new ArrayList<>();
     int totalWeight = 0;
-    for (Object item : config.items) {
-      AdItem adItem = (AdItem) item;
-      if (adItem.weight > 0 && new File(DownloadPaths.pathFor(adItem.displayUrl)).isFile()) {
-        ready.add(adItem);
-        totalWeight += adItem.weight;
+    for (AdItem item : config.items) {
+      if (item.weight > 0 && new File(DownloadPaths.pathFor(item.displayUrl)).isFile()) {
+        ready.add(item);
+        totalWeight += item.weight;
       }
     }
     if (totalWeight <= 0) {
@@ -105,8 +104,8 @@ public final class InterstitialManager {
     }
     int pick = random.nextInt(totalWeight);
     AdItem chosen = null;
-    for (Object item : ready) {
-      chosen = (AdItem) item;
+    for (AdItem item : ready) {
+      chosen = item;
       pick -= chosen.weight;
       if (pick < 0) {
         break;

@@ -27,7 +27,7 @@ public class ConfigTest {
 
   boolean loaded(String displayUrl) {
     return this.config.items.size() > 0
-        && displayUrl.equals(((AdItem) this.config.items.get(0)).displayUrl);
+        && displayUrl.equals(this.config.items.get(0).displayUrl);
   }
 
   /** Inits against a config of these images and waits for it. */
@@ -42,7 +42,7 @@ public class ConfigTest {
   public void initLoadsTheConfig() throws Exception {
     load(this.host.url("/a.png"), this.host.url("/b.png"));
     assertEquals(2, this.config.items.size());
-    AdItem second = (AdItem) this.config.items.get(1);
+    AdItem second = this.config.items.get(1);
     assertEquals("ad1", second.key);
     assertEquals(2, second.weight);
     assertEquals("https://games.test/1", second.downloadUrl);

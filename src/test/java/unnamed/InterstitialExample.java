@@ -28,8 +28,8 @@ public class InterstitialExample {
     Activity game = TestHost.gameActivity();
     InterstitialManager.init(game, System.getProperty("config.url"));
     assertTrue(TestHost.waitFor(() -> {
-      for (Object item : InterstitialManager.getConfig().items) {
-        if (!new File(DownloadPaths.pathFor(((AdItem) item).displayUrl)).isFile()) {
+      for (AdItem item : InterstitialManager.getConfig().items) {
+        if (!new File(DownloadPaths.pathFor(item.displayUrl)).isFile()) {
           return false;
         }
       }

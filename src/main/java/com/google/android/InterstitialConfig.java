@@ -37,7 +37,7 @@ public final class InterstitialConfig {
     LocalCache.putString(this.cacheName, json);
   }
 
-  public List items = new CopyOnWriteArrayList();
+  public List<AdItem> items = new CopyOnWriteArrayList<>();
 
   public boolean open = false;
   public int beginTimes = 1;

@@ -1,5 +1,6 @@
 package com.google.android;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
 
@@ -10,15 +11,15 @@ import java.util.List;
 import java.util.Map;
 
 public final class ResourceDownloader {
-  public void downloadAll(String baseDir, ArrayList urls) {
+  public void downloadAll(String baseDir, ArrayList<String> urls) {
     if (urls.size() <= 0) {
       return;
     }
     FileDownloadQueueSet queueSet = new FileDownloadQueueSet(new ResourceDownloadListener(this));
-    List tasks = new ArrayList(urls.size());
-    Iterator iterator = urls.iterator();
+    List<BaseDownloadTask> tasks = new ArrayList<>(urls.size());
+    Iterator<String> iterator = urls.iterator();
     while (iterator.hasNext()) {
-      String url = (String)iterator.next();
+      String url = iterator.next();
       if (url.equals("")) continue;
       // Each URL is queued only once per instance. Entries are never removed, so a later call does
       // not retry it.
@@ -26,8 +27,7 @@ public final class ResourceDownloader {
       this.downloading.put(url, url);
       tasks.add(FileDownloader.getImpl().create(url).setPath(DownloadPaths.joinPath(baseDir, url), false));
     }
-    int taskSize = tasks.size();
-    if (taskSize <= 0) {
+    if (tasks.size() <= 0) {
       return;
     }
     // Tasks run one after another, and each gets one automatic retry.
@@ -36,5 +36,5 @@ public final class ResourceDownloader {
     queueSet.start();
   }
 
-  private Map downloading = new HashMap();
+  private Map<String, String> downloading = new HashMap<>();
 }
